@@ -1,0 +1,5 @@
+package code.a
+
+import java.io.File
+
+case class TaskResult(file: File)

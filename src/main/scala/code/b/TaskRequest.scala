@@ -1,0 +1,3 @@
+package code.b
+
+case class TaskRequest(json: String)

@@ -1,0 +1,5 @@
+package code.c
+
+import code.a.LicenseInformation
+
+case class Settings(license: LicenseInformation)

@@ -1,0 +1,5 @@
+package code.util.g
+
+import code.c.Settings
+
+case class FileConfig(settings: Settings)

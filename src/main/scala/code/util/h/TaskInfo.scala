@@ -1,0 +1,3 @@
+package code.util.h
+
+case class TaskInfo(name: String)
