@@ -9,7 +9,7 @@ object TimerState {
 
   private def page = runs.drop(toInt(offset)).take(toInt(limit))
 
-  def add(name: String, time: Long) { runs :+= (name, time) }
+  def add(name: String, time: Long) { runs :+= ((name, time)) }
 
   def hasOption(key: String): Boolean = page.exists(_._1 == key)
 
